@@ -51,7 +51,6 @@ import java.util.logging.Logger;
 import app.services.ServiceRegistry;
 
 import org.apache.tika.metadata.Metadata;
-import org.apache.tika.parser.external.ExternalParser;
 
 import app.errors.ErrorWrapper;
 

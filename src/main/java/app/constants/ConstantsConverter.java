@@ -1,0 +1,11 @@
+package app.constants;
+
+import java.util.concurrent.Future;
+
+public final class ConstantsConverter {
+
+	// Waits for future's value.
+	public static Object resolve(Future future) throws Exception {
+		return future.get();
+	}
+}

@@ -1,0 +1,22 @@
+package app.executor;
+
+import app.result.ResultCallback;
+
+// Hands value to callback when run.
+public final class ValueRunnable implements Runnable {
+
+	public final ResultCallback callback;
+	public final int kind;
+	public final Object value;
+
+	public ValueRunnable(ResultCallback callback, int kind, Object value) {
+		this.callback = callback;
+		this.kind = kind;
+		this.value = value;
+	}
+
+	@Override
+	public final void run() {
+		callback.onResult(value);
+	}
+}

@@ -1,0 +1,6 @@
+package app.result;
+
+public interface ResultCallback {
+
+	void onResult(Object value);
+}

@@ -1,0 +1,6 @@
+package app.transition;
+
+public final class FragmentTransitions {
+
+	public static final Transition instance = new Transition();
+}

@@ -1,0 +1,4 @@
+package app.transition;
+
+public final class Transition {
+}
