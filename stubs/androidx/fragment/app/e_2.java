@@ -14,7 +14,6 @@ public class e_2 {
 		this.o = pops;
 	}
 
-	// Completes effect.
 	public void c(a_2 effect) {
 		runningEffects.remove(effect);
 	}

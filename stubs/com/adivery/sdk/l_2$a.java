@@ -1,5 +1,4 @@
-// Stand-in for the Adivery ad SDK's network start-up helper: a latch that kind 10 counts down and
-// kind 11 waits for.
+// Stand-in for the Adivery ad SDK's start-up helper: kind 10 counts the latch down, kind 11 waits.
 package com.adivery.sdk;
 
 import java.util.concurrent.CountDownLatch;

@@ -4,7 +4,6 @@ import java.util.concurrent.Future;
 
 public final class ConstantsConverter {
 
-	// Waits for future's value.
 	public static Object resolve(Future future) throws Exception {
 		return future.get();
 	}

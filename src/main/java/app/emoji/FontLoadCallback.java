@@ -6,7 +6,6 @@ import app.callback.InitCallback;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-// Passes the load's outcome on to callback, then shuts the pool down.
 public final class FontLoadCallback {
 
 	public final InitCallback callback;

@@ -8,7 +8,6 @@ import android.provider.FontsContract.FontInfo;
 
 import java.util.concurrent.Executor;
 
-// Loads the emoji font that request names from its provider.
 public final class FontProviderState {
 
 	public final Context context;

@@ -2,7 +2,7 @@ package app.executor;
 
 import java.util.logging.Level;
 
-// The single drainer of a SequentialExecutor: runs its queued tasks in order, one at a time.
+// The single drainer of a SequentialExecutor's queue.
 public final class QueueWorker implements Runnable {
 
 	public final SequentialExecutor executor;

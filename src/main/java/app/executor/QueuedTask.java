@@ -1,7 +1,6 @@
 package app.executor;
 
-// A task as SequentialExecutor queues it. Equality stays identity, so removeLastOccurrence takes
-// this very task.
+// Equality stays identity, so removeLastOccurrence takes this very task.
 public final class QueuedTask implements Runnable {
 
 	public final int kind;

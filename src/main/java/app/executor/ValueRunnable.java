@@ -2,7 +2,6 @@ package app.executor;
 
 import app.result.ResultCallback;
 
-// Hands value to callback when run.
 public final class ValueRunnable implements Runnable {
 
 	public final ResultCallback callback;

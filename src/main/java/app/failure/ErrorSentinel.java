@@ -1,6 +1,5 @@
 package app.failure;
 
-// Stands for a result that failed with error.
 public final class ErrorSentinel {
 
 	public final Throwable error;

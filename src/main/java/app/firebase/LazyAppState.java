@@ -5,7 +5,6 @@ import app.appcheck.AppCheckState;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-// A Firebase app: its name, its options and its one AppCheckState.
 public final class LazyAppState {
 
 	public final String name;

@@ -1,6 +1,5 @@
 package app.firebasecore;
 
-// A Firebase app's options as they are sent back.
 public final class AppScope {
 
 	public final String apiKey;

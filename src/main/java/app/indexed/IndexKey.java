@@ -1,6 +1,5 @@
 package app.indexed;
 
-// The key of an IndexedRef or an IndexedHolder.
 public final class IndexKey {
 
 	public final int index;

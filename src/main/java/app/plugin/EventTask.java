@@ -3,7 +3,6 @@ package app.plugin;
 import app.transport.EventPayload;
 import app.transport.TransportRequest;
 
-// Sends payload through the backend that request names.
 public final class EventTask implements Runnable {
 
 	public final TransportRuntime runtime;

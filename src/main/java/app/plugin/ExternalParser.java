@@ -16,11 +16,7 @@ import org.apache.tika.metadata.Metadata;
 // Tika's ExternalParser, with c to read the external command's output into metadata.
 public class ExternalParser extends org.apache.tika.parser.external.ExternalParser {
 
-	/**
-	 * Adds group 1 of each pattern that a line matches under the pattern's name, or where the name
-	 * is empty group 2 under group 1. Closes stream; a read failure is only logged, as this runs on
-	 * a thread of its own.
-	 */
+	// Closes stream; a read failure is only logged, as this runs on a thread of its own.
 	public static void c(ExternalParser parser, InputStream stream, Metadata metadata) {
 		try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8))) {
 			String line;

@@ -11,7 +11,6 @@ public final class TransportRuntime {
 
 	public static final Logger logger = Logger.getLogger(TransportRuntime.class.getName());
 
-	// Backends by name, put here by the app.
 	public final Map<String, TransportBackend> backendRegistry = new HashMap<>();
 
 	public final Scheduler dispatcher;
