@@ -17,7 +17,7 @@ public final class FontProviderFetcher {
 		Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
 		for (ResolveInfo info : context.getPackageManager().queryIntentContentProviders(intent, 0)) {
 			ProviderInfo provider = info.providerInfo;
-			if (provider != null && provider.applicationInfo != null && (provider.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+			if ((provider.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
 				FontRequest request = new FontRequest(provider.authority, provider.packageName, "emojicompat-emoji-font");
 				return new FontProviderResult(new FontProviderState(context, request));
 			}
