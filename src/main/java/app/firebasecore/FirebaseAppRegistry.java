@@ -1,12 +1,8 @@
 package app.firebasecore;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public final class FirebaseAppRegistry {
-
-	// Apps by name.
-	public static final HashMap registry = new HashMap();
 
 	public static AppScope toScope(Map<String, String> options) {
 		return new AppScope(options.get("apiKey"), options.get("appId"), options.get("messagingSenderId"), options.get("projectId"));

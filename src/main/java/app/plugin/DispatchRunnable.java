@@ -1,7 +1,5 @@
 package app.plugin;
 
-import app.scheduling.Scheduler;
-
 import app.callback.InitCallback;
 
 import app.collections.SizedHashMap;
@@ -10,9 +8,6 @@ import app.emoji.EmojiInitializer;
 import app.emoji.FontLoadCallback;
 import app.emoji.FontProviderState;
 import app.emoji.FontProviderResult;
-
-import app.transition.FragmentTransitions;
-import app.transition.Transition;
 
 import android.app.Application;
 import android.content.Context;
@@ -102,8 +97,7 @@ public final class DispatchRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		int i = this.kind;
-		switch (i) {
+		switch (kind) {
 			case 0: {
 				TransportRequest transportRequest = (TransportRequest) first;
 				String backendName = transportRequest.backendName;
@@ -122,7 +116,7 @@ public final class DispatchRunnable implements Runnable {
 						// The backend's registrar transforms the payload before the event task is
 						// scheduled with it.
 						eventPayload = ((TransportRegistrar) backend).prepare(eventPayload);
-						((Scheduler)transportRuntime.dispatcher).runGuarded(new EventTask(transportRuntime, transportRequest, eventPayload, 0));
+						transportRuntime.dispatcher.runGuarded(new EventTask(transportRuntime, transportRequest, eventPayload, 0));
 					}
 				} catch (Exception e) {
 					logger.warning("Error scheduling event " + e.getMessage());
@@ -198,7 +192,7 @@ public final class DispatchRunnable implements Runnable {
 					if (fontProviderResult == null) {
 						throw new RuntimeException("EmojiCompat font provider not available on this device.");
 					}
-					FontProviderState fontProviderState = (FontProviderState) fontProviderResult.loader;
+					FontProviderState fontProviderState = fontProviderResult.loader;
 					// The pool is stored on the loader state under its lock before loading starts.
 					synchronized (fontProviderState.lock) {
 						fontProviderState.executor = threadPoolExecutor2;
@@ -221,7 +215,6 @@ public final class DispatchRunnable implements Runnable {
 				androidx.fragment.app.e_2 controller = (androidx.fragment.app.e_2) second;
 				Fragment fragment_inFragment = ((androidx.fragment.app.q_2) owner).c_3;
 				Fragment fragment_outFragment = ((androidx.fragment.app.q_2) first).c_3;
-				Transition animationInfo = FragmentTransitions.instance;
 				if (controller.o) {
 					fragment_outFragment.getEnterTransitionCallback();
 				} else {
@@ -232,7 +225,6 @@ public final class DispatchRunnable implements Runnable {
 			case 8: {
 				LazyAppState lazyAppState = (LazyAppState) first;
 				MethodResult methodResult8 = (MethodResult) second;
-				HashMap h = FirebaseAppRegistry.registry;
 				// Deletion is checked again before each read, so an app deleted midway ends in
 				// methodResult.error rather than in partial data.
 				try {
@@ -241,12 +233,11 @@ public final class DispatchRunnable implements Runnable {
 					lazyAppState.checkNotDeleted();
 					AppScope appScope = FirebaseAppRegistry.toScope(lazyAppState.options);
 					lazyAppState.checkNotDeleted();
-					AppCheckState appCheckState = (AppCheckState) lazyAppState.appCheckState.get();
+					AppCheckState appCheckState = lazyAppState.appCheckState.get();
 					boolean enabled;
 					synchronized (appCheckState) {
 						enabled = appCheckState.enabled;
 					}
-					Boolean bool = enabled;
 					Map map2 = (Map) ConstantsConverter.resolve(FlutterFirebasePluginRegistry.getPluginConstantsForFirebaseApp(lazyAppState));
 					FirebaseAppData fb = new FirebaseAppData();
 					// name and pluginConstants are required, and a null in either is reported
@@ -256,7 +247,7 @@ public final class DispatchRunnable implements Runnable {
 					}
 					fb.name = name;
 					fb.options = appScope;
-					fb.dataCollectionEnabled = bool;
+					fb.dataCollectionEnabled = enabled;
 					if (map2 == null) {
 						throw new IllegalStateException("Nonnull field \"pluginConstants\" is null.");
 					}

@@ -1,4 +1,0 @@
-package app.transition;
-
-public final class Transition {
-}
