@@ -2,8 +2,6 @@ package app.plugin;
 
 import app.callback.InitCallback;
 
-import app.collections.SizedHashMap;
-
 import app.emoji.EmojiInitializer;
 import app.emoji.FontLoadCallback;
 import app.emoji.FontProviderState;
@@ -268,7 +266,7 @@ public final class DispatchRunnable implements Runnable {
 					Object enabled = parameters.get("enabled");
 					Objects.requireNonNull(enabled);
 					fbMsg.i((Boolean) enabled);
-					Map hashMap = new SizedHashMap(0);
+					Map hashMap = new HashMap(0);
 					// The reply holds the single key isAutoInitEnabled.
 					hashMap.put("isAutoInitEnabled", fbMsg.e.i());
 					methodResult.success(hashMap);
