@@ -45,7 +45,7 @@ import app.services.ServiceRegistry;
 
 import org.apache.tika.metadata.Metadata;
 
-import app.errors.ErrorWrapper;
+import kotlin.ResultKt;
 
 import app.transport.EventPayload;
 import app.transport.TransportRequest;
@@ -76,7 +76,7 @@ import app.firebasecore.AppScope;
 
 import app.firebasecore.FirebaseAppData;
 
-import app.failure.ErrorSentinel;
+import kotlin.Result;
 
 // Runs one of several deferred actions, selected by kind, on the three captured objects.
 public final class DispatchRunnable implements Runnable {
@@ -160,11 +160,11 @@ public final class DispatchRunnable implements Runnable {
 						// NO_WRAP keeps the Base64 output on a single line.
 						result = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
 					} catch (Throwable error) {
-						result = ErrorWrapper.failure(error);
+						result = ResultKt.createFailure(error);
 					}
 					// Any failure reaches the callback as null, and the callback is always posted
 					// to the holder's handler.
-					String str2 = (String) (result instanceof ErrorSentinel ? null : result);
+					String str2 = (String) (result instanceof Result.Failure ? null : result);
 					ResultCallback resultCallback = (ResultCallback)second;
 					appContextHolder.handler.post(new ValueRunnable(resultCallback, 5, str2));
 				}
