@@ -260,15 +260,15 @@ public final class DispatchRunnable implements Runnable {
 				Map parameters = (Map) first;
 				MethodResult methodResult = (MethodResult) second;
 				try {
-					FirebaseMessaging fbMsg = FirebaseMessaging.getInstance();
+					FirebaseMessaging messaging = FirebaseMessaging.getInstance();
 					// A missing "enabled" value, or one that is not a Boolean, throws, and the
 					// exception is sent to methodResult.error.
 					Object enabled = parameters.get("enabled");
 					Objects.requireNonNull(enabled);
-					fbMsg.i((Boolean) enabled);
+					messaging.setAutoInitEnabled((Boolean) enabled);
 					Map hashMap = new HashMap(0);
 					// The reply holds the single key isAutoInitEnabled.
-					hashMap.put("isAutoInitEnabled", fbMsg.e.i());
+					hashMap.put("isAutoInitEnabled", messaging.isAutoInitEnabled());
 					methodResult.success(hashMap);
 				} catch (Exception e) {
 					methodResult.error(e);

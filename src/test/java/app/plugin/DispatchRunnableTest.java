@@ -185,7 +185,7 @@ public class DispatchRunnableTest {
 		assertEquals("[DEFAULT]", data.name);
 		assertEquals("demo", data.options.projectId);
 		assertTrue(data.dataCollectionEnabled);
-		Object constants = Map.of("AUTO_INIT_ENABLED", FirebaseMessaging.getInstance().e.i());
+		Object constants = Map.of("AUTO_INIT_ENABLED", FirebaseMessaging.getInstance().isAutoInitEnabled());
 		assertEquals(constants, data.pluginConstants.get("plugins.flutter.io/firebase_messaging"));
 		assertTrue(replies.get(1) instanceof IllegalStateException);
 	}

@@ -5,22 +5,18 @@ public class FirebaseMessaging {
 
 	private static final FirebaseMessaging instance = new FirebaseMessaging();
 
-	public final AutoInit e = new AutoInit();
+	// On at first, as in Firebase.
+	private volatile boolean autoInitEnabled = true;
 
 	public static FirebaseMessaging getInstance() {
 		return instance;
 	}
 
-	public void i(boolean enabled) {
-		e.enabled = enabled;
+	public void setAutoInitEnabled(boolean enabled) {
+		autoInitEnabled = enabled;
 	}
 
-	public static class AutoInit {
-
-		volatile boolean enabled = true;
-
-		public boolean i() {
-			return enabled;
-		}
+	public boolean isAutoInitEnabled() {
+		return autoInitEnabled;
 	}
 }

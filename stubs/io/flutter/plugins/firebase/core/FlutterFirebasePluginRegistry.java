@@ -13,7 +13,7 @@ public class FlutterFirebasePluginRegistry {
 
 	// Each registered plugin's constants for app, by channel name.
 	public static Future<Map<String, Object>> getPluginConstantsForFirebaseApp(LazyAppState app) {
-		Map<String, Object> messaging = Map.of("AUTO_INIT_ENABLED", FirebaseMessaging.getInstance().e.i());
+		Map<String, Object> messaging = Map.of("AUTO_INIT_ENABLED", FirebaseMessaging.getInstance().isAutoInitEnabled());
 		return CompletableFuture.completedFuture(Map.of("plugins.flutter.io/firebase_messaging", messaging));
 	}
 }
