@@ -1,6 +1,6 @@
 package app.executor;
 
-import app.util.NullChecks;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
@@ -26,13 +26,13 @@ public final class SequentialExecutor implements Executor {
 	public final QueueWorker drainer = new QueueWorker(this);
 
 	public SequentialExecutor(Executor executor) {
-		NullChecks.checkNotNull(executor);
+		Preconditions.checkNotNull(executor);
 		this.delegate = executor;
 	}
 
 	@Override public final void execute(Runnable command) {
 		
-		NullChecks.checkNotNull(command);
+		Preconditions.checkNotNull(command);
 
 		QueuedTask task;
 		long currentSequence;
