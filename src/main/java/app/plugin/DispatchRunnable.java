@@ -109,7 +109,6 @@ public final class DispatchRunnable implements Runnable {
 					if (backend == null) {
 						String str = "Transport backend '" + backendName + "' is not registered";
 						logger.warning(str);
-						new IllegalArgumentException(str);
 					} else {
 						// The backend's registrar transforms the payload before the event task is
 						// scheduled with it.
