@@ -134,10 +134,10 @@ public final class DispatchRunnable implements Runnable {
 				Context context = appContextHolder.context;
 				// With no context the callback is never called.
 				if (context != null) {
-					String str_packageName = (String) first;
+					String packageName = (String) first;
 					Object result;
 					try {
-						Drawable drawable = context.getPackageManager().getApplicationIcon(str_packageName);
+						Drawable drawable = context.getPackageManager().getApplicationIcon(packageName);
 						Bitmap bitmap;
 						if (!(drawable instanceof BitmapDrawable)) {
 							// Non-bitmap drawables are drawn into an ARGB_8888 bitmap. An
@@ -182,8 +182,8 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 5: {
 				EmojiInitializer emojiInitializer = (EmojiInitializer) owner;
-				InitCallback initCallback2 = (InitCallback) first;
-				ThreadPoolExecutor threadPoolExecutor2 = (ThreadPoolExecutor) second;
+				InitCallback initCallback = (InitCallback) first;
+				ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) second;
 				try {
 					FontProviderResult fontProviderResult = FontProviderFetcher.fetch(emojiInitializer.context);
 					if (fontProviderResult == null) {
@@ -192,12 +192,12 @@ public final class DispatchRunnable implements Runnable {
 					FontProviderState fontProviderState = fontProviderResult.loader;
 					// The pool is stored on the loader state under its lock before loading starts.
 					synchronized (fontProviderState.lock) {
-						fontProviderState.executor = threadPoolExecutor2;
+						fontProviderState.executor = threadPoolExecutor;
 					}
-					fontProviderResult.loader.load(new FontLoadCallback(initCallback2, threadPoolExecutor2));
+					fontProviderResult.loader.load(new FontLoadCallback(initCallback, threadPoolExecutor));
 				} catch (Throwable error) {
-					initCallback2.onFailure(error);
-					threadPoolExecutor2.shutdown();
+					initCallback.onFailure(error);
+					threadPoolExecutor.shutdown();
 				}
 				break;
 			}
@@ -210,18 +210,18 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 7: {
 				androidx.fragment.app.e_2 controller = (androidx.fragment.app.e_2) second;
-				Fragment fragment_inFragment = ((androidx.fragment.app.q_2) owner).c_3;
-				Fragment fragment_outFragment = ((androidx.fragment.app.q_2) first).c_3;
+				Fragment inFragment = ((androidx.fragment.app.q_2) owner).c_3;
+				Fragment outFragment = ((androidx.fragment.app.q_2) first).c_3;
 				if (controller.o) {
-					fragment_outFragment.getEnterTransitionCallback();
+					outFragment.getEnterTransitionCallback();
 				} else {
-					fragment_inFragment.getEnterTransitionCallback();
+					inFragment.getEnterTransitionCallback();
 				}
 				break;
 			}
 			case 8: {
 				LazyAppState lazyAppState = (LazyAppState) first;
-				MethodResult methodResult8 = (MethodResult) second;
+				MethodResult methodResult = (MethodResult) second;
 				// Deletion is checked again before each read, so an app deleted midway ends in
 				// methodResult.error rather than in partial data.
 				try {
@@ -249,9 +249,9 @@ public final class DispatchRunnable implements Runnable {
 						throw new IllegalStateException("Nonnull field \"pluginConstants\" is null.");
 					}
 					fb.pluginConstants = map2;
-					methodResult8.success(fb);
+					methodResult.success(fb);
 				} catch (Exception e) {
-					methodResult8.error(e);
+					methodResult.error(e);
 				}
 				break;
 			}
@@ -288,9 +288,9 @@ public final class DispatchRunnable implements Runnable {
 				break;
 			}
 			default: {
-				String str3 = (String)first;
+				String appId = (String)first;
 				v_2 adInitializer = (v_2)second;
-				v_2.a((Application)owner, str3, adInitializer);
+				v_2.a((Application)owner, appId, adInitializer);
 				break;
 			}
 		}
